@@ -1,0 +1,26 @@
+package com.branovik.pages.controller;
+
+import com.branovik.base.annotation.ApiGroup;
+import com.branovik.pages.persistence.manager.PortalSysPagesButtonsManager;
+
+import io.swagger.v3.oas.annotations.tags.Tag;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RestController;
+
+/**
+ * Page button endpoints sit under /PortalSysPagesButtons/v1 and are grouped with the other portal
+ * page APIs.
+ */
+@RestController
+@RequestMapping("/PortalSysPagesButtons/v1")
+@Tag(name="页面按钮表")
+@ApiGroup(group = "group_portal")
+public class PortalSysPagesButtonsController {
+	/**
+	 * The manager is injected by field, so it is set only when Spring builds this controller.
+	 */
+	@Autowired
+    private PortalSysPagesButtonsManager portalSysPagesButtonsManager;
+}
