@@ -65,9 +65,10 @@ public class PortalSysPagesManagerImpl extends BaseManagerImpl<PortalSysPagesMap
         // 页面编码不允许重复
         LambdaQueryWrapper<PortalSysPages> wrapper = Wrappers.lambdaQuery(PortalSysPages.class)
                 .eq(PortalSysPages::getCode, saveVo.getCode())
+                .eq(PortalSysPages::getIsMainVersion, "Y")
                 .ne(StrUtil.isNotBlank(saveVo.getId()), PortalSysPages::getId, saveVo.getId());
-        // Codes must be unique across every stored row, all versions included. On edit the row
-        // being saved is excluded, so keeping its own code passes.
+        // Codes must be unique among main versions; the page's own older versions share its code.
+        // On edit the row being saved is excluded, so keeping its own code passes.
         Assert.isFalse(super.exists(wrapper), "页面编码已存在");
 
         // 页面主表数据
