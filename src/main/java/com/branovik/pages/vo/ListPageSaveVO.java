@@ -1,5 +1,7 @@
 package com.branovik.pages.vo;
 
+import cn.hutool.core.collection.CollUtil;
+
 import io.swagger.v3.oas.annotations.media.Schema;
 import lombok.Data;
 import lombok.experimental.Accessors;
@@ -87,25 +89,24 @@ public class ListPageSaveVO implements Serializable {
 
     /**
      * Clears the id and i18nKey of every field, query, param and button, and only the id of every
-     * sort; groups are plain strings and stay as they are. All five object lists must be set
-     * beforehand, since forEach on a null list throws NullPointerException.
+     * sort; groups are plain strings and stay as they are. A null list counts as empty.
      */
     public void cleanCopyFields() {
-        this.getFields().forEach(m -> {
+        CollUtil.emptyIfNull(this.getFields()).forEach(m -> {
             m.setId(null);
             m.setI18nKey(null);
         });
-        this.getQuerys().forEach(m -> {
+        CollUtil.emptyIfNull(this.getQuerys()).forEach(m -> {
             m.setId(null);
             m.setI18nKey(null);
         });
-        this.getParams().forEach(m -> {
+        CollUtil.emptyIfNull(this.getParams()).forEach(m -> {
             m.setId(null);
             m.setI18nKey(null);
         });
         // Sort entries get only their id reset; no i18nKey is cleared for them.
-        this.getSorts().forEach(m -> m.setId(null));
-        this.getButtons().forEach(m -> {
+        CollUtil.emptyIfNull(this.getSorts()).forEach(m -> m.setId(null));
+        CollUtil.emptyIfNull(this.getButtons()).forEach(m -> {
             m.setId(null);
             m.setI18nKey(null);
         });

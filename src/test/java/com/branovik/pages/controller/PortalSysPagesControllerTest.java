@@ -73,6 +73,7 @@ class PortalSysPagesControllerTest {
     void savingListPageWithItsIdEditsInPlaceAndDropsUnlistedChildren() throws Exception {
         String id = post("/saveListPage?publish=false", listPage("edit_a")).get("value").asText();
         ObjectNode page = (ObjectNode) post("/getListPageDetail?pageCode=edit_a", null).get("value");
+        String paramCreated = createTime(page.get("params").get(0).get("id").asText());
         ((ArrayNode) page.get("fields")).remove(0);
         ((ObjectNode) page.get("fields").get(0)).putArray("i18nValue").addObject().put("type", "en").put("value", "Total");
         page.putArray("buttons");
@@ -86,15 +87,17 @@ class PortalSysPagesControllerTest {
         assertThat(edited.get("fields").get(0).get("i18nValue").findValuesAsText("value")).containsExactly("Total");
         assertThat(edited.get("buttons")).isEmpty();
         assertThat(edited.get("params")).hasSize(1);
+        // A param sent back with its id is updated in place, not deleted and inserted again.
+        assertThat(createTime(edited.get("params").get(0).get("id").asText())).isEqualTo(paramCreated);
     }
 
     @Test
     void publishingListPageStartsNewMainVersionAndCanBeRepeated() throws Exception {
         String first = post("/saveListPage?publish=false", listPage("pub_a")).get("value").asText();
-        post("/saveListPage?publish=true", post("/getListPageDetail?pageCode=pub_a", null).get("value"));
+        String published = post("/saveListPage?publish=true", post("/getListPageDetail?pageCode=pub_a", null).get("value")).get("value").asText();
 
         JsonNode second = post("/getListPageDetail?pageCode=pub_a", null).get("value");
-        assertThat(second.get("id").asText()).isNotEqualTo(first);
+        assertThat(second.get("id").asText()).isNotEqualTo(first).isEqualTo(published);
         assertThat(second.get("version").asInt()).isEqualTo(2);
         assertThat(second.get("fields")).hasSize(2);
         assertThat(second.get("fields").get(0).get("id").asText()).isNotEqualTo(
@@ -112,6 +115,12 @@ class PortalSysPagesControllerTest {
         JsonNode refused = post("/saveListPage?publish=false", listPage("pub_a"));
         assertThat(refused.get("status").asInt()).isEqualTo(500);
         assertThat(refused.get("message").asText()).isEqualTo("页面编码已存在");
+
+        // A page sent without its child lists saves, and publishes, with no children.
+        ObjectNode bare = mapper.createObjectNode().put("code", "pub_bare").put("name", "Bare");
+        bare.put("id", post("/saveListPage?publish=false", bare).get("value").asText());
+        assertThat(post("/saveListPage?publish=true", bare).get("state").asBoolean()).isTrue();
+        assertThat(post("/getListPageDetail?pageCode=pub_bare", null).get("value").get("fields")).isEmpty();
     }
 
     @Test
@@ -130,9 +139,10 @@ class PortalSysPagesControllerTest {
         assertThat(post("/saveFormPage?publish=false", formPage("form_b")).get("message").asText()).isEqualTo("页面编码已存在");
 
         JsonNode first = post("/getFormPageDetail?pageCode=form_b", null).get("value");
-        post("/saveFormPage?publish=true", first);
+        String published = post("/saveFormPage?publish=true", first).get("value").asText();
         JsonNode second = post("/getFormPageDetail?pageCode=form_b", null).get("value");
         assertThat(second.get("version").asInt()).isEqualTo(2);
+        assertThat(second.get("id").asText()).isEqualTo(published);
         assertThat(second.get("isMainVersion").asText()).isEqualTo("Y");
         assertThat(count("portal_sys_pages_buttons", second.get("id").asText())).isEqualTo(2);
         assertThat(post("/getFormPageDetail?pageCode=form_b&version=1", null).get("value").get("isMainVersion").asText()).isEqualTo("N");
@@ -220,6 +230,10 @@ class PortalSysPagesControllerTest {
         return mapper.readTree("""
                 {"pageBean":{"page":1,"pageSize":%d},"querys":[{"property":"%s","value":"%s","operation":"%s"}]}
                 """.formatted(pageSize, property, value, operation));
+    }
+
+    private String createTime(String queryId) {
+        return jdbc.queryForObject("select create_time_ from portal_sys_pages_querys where id_ = ?", String.class, queryId);
     }
 
     private int count(String table, String pageId) {

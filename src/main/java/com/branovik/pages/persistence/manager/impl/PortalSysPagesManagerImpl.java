@@ -112,6 +112,7 @@ public class PortalSysPagesManagerImpl extends BaseManagerImpl<PortalSysPagesMap
                 // 更新页面关联的各字段信息tab
                 saveVo.cleanCopyFields();
                 saveOrUpdateSubTable(true, newPage, saveVo);
+                return newPage.getId();
             } else {
                 // 保存页面主表
                 super.saveOrUpdate(page);
@@ -132,13 +133,13 @@ public class PortalSysPagesManagerImpl extends BaseManagerImpl<PortalSysPagesMap
     private void saveOrUpdateSubTable(boolean newMain, PortalSysPages page, ListPageSaveVO saveVo) {
         // For a new version the child ids are cleared so the children are inserted under the new
         // page. Otherwise the previous version's child rows would be updated in place. Each of the
-        // four lists must be non-null here.
+        // four lists may be null, which counts as empty.
         if (newMain) {
             // 当前版本为新增，id置空
-            saveVo.getFields().forEach(field -> field.setId(null));
-            saveVo.getQuerys().forEach(field -> field.setId(null));
-            saveVo.getSorts().forEach(field -> field.setId(null));
-            saveVo.getButtons().forEach(field -> field.setId(null));
+            CollUtil.emptyIfNull(saveVo.getFields()).forEach(field -> field.setId(null));
+            CollUtil.emptyIfNull(saveVo.getQuerys()).forEach(field -> field.setId(null));
+            CollUtil.emptyIfNull(saveVo.getSorts()).forEach(field -> field.setId(null));
+            CollUtil.emptyIfNull(saveVo.getButtons()).forEach(field -> field.setId(null));
         }
         // 保存页面字段表
         portalSysPagesFieldsManager.savePageFields(page, saveVo.getFields());
@@ -169,8 +170,10 @@ public class PortalSysPagesManagerImpl extends BaseManagerImpl<PortalSysPagesMap
 
     @Override
     public ListPageSaveVO getListPageDetail(String pageCode, Integer version) {
-        // Assumes a matching page exists; the result is dereferenced below without a null check.
         PortalSysPages page = this.getByVersion(pageCode, version);
+        if (page == null) {
+            return null;
+        }
 
         // 主表
         ListPageSaveVO listPageSaveVO = BeanUtil.copyProperties(page, ListPageSaveVO.class);
@@ -253,6 +256,7 @@ public class PortalSysPagesManagerImpl extends BaseManagerImpl<PortalSysPagesMap
                 super.save(newPage);
                 // 保存或更新表单配置信息
                 this.saveFormPageConfig(newPage, saveVo);
+                return newPage.getId();
             } else {
                 // 无需新起一版的子表更新信息
                 super.saveOrUpdate(page);

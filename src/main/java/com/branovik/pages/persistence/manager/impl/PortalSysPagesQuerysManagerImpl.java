@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import lombok.RequiredArgsConstructor;
 import org.springframework.stereotype.Service;
@@ -50,7 +51,7 @@ public class PortalSysPagesQuerysManagerImpl extends BaseManagerImpl<PortalSysPa
             return;
         }
         // 匹配后续需要删除的数据
-        Set<String> newIds = querys.stream().map(ListPageQuerySaveVO::getId).collect(Collectors.toSet());
+        Set<String> newIds = Stream.concat(querys.stream(), CollUtil.emptyIfNull(params).stream()).map(ListPageQuerySaveVO::getId).collect(Collectors.toSet());
         List<ListPageQuerySaveVO> oldQueryList = this.getByPageId(page.getId());
         Set<String> oldIds = oldQueryList.stream()
                 .filter(m -> !CollUtil.contains(newIds, m.getId()))
