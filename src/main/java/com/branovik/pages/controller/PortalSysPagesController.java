@@ -68,8 +68,8 @@ public class PortalSysPagesController {
                                                           @Schema(description = "版本号", requiredMode = Schema.RequiredMode.NOT_REQUIRED)
                                                           @RequestParam(required = false) Integer version) {
         // version may be null; it goes to the manager as is.
-        ListPageSaveVO portalSysPages = portalSysPagesManager.getListPageDetail(pageCode, version);
-        return CommonResult.ok().value(portalSysPages);
+        ListPageSaveVO listPageSaveVO = portalSysPagesManager.getListPageDetail(pageCode, version);
+        return CommonResult.ok().value(listPageSaveVO);
     }
 
     @PostMapping("/saveFormPage")

@@ -18,20 +18,20 @@ public interface PortalSysPagesManager extends BaseManager<PortalSysPages> {
     /**
      * 保存列表页面
      *
-     * @param isPublic 是否开放列表API接口
-     * @param saveVO 列表页面信息
+     * @param publish 是否开放列表API接口
+     * @param saveVo 列表页面信息
      * @return 页面ID
      */
-    String saveListPage(boolean isPublic, ListPageSaveVO saveVO);
+    String saveListPage(boolean publish, ListPageSaveVO saveVo);
 
     /**
      * 获取列表页面信息详情
      *
-     * @param pageId 页面ID
-     * @param type 页面配置类型
+     * @param pageCode 页面ID
+     * @param version 页面配置类型
      * @return 页面详细信息
      */
-    ListPageSaveVO getListPageDetail(String pageId, Integer type);
+    ListPageSaveVO getListPageDetail(String pageCode, Integer version);
 
     /**
      * 切换页面启用状态
@@ -44,18 +44,18 @@ public interface PortalSysPagesManager extends BaseManager<PortalSysPages> {
     /**
      * 保存表单页面
      *
-     * @param isPublic 是否开放表单API接口
-     * @param formPage 表单页面信息
+     * @param publish 是否开放表单API接口
+     * @param saveVo 表单页面信息
      * @return 页面ID
      */
-    String saveFormPage(boolean isPublic, FormPageSaveVO formPage);
+    String saveFormPage(boolean publish, FormPageSaveVO saveVo);
 
     /**
      * 获取表单页面信息详情
      *
-     * @param pageId 页面ID
-     * @param type 页面配置类型
+     * @param pageCode 页面ID
+     * @param version 页面配置类型
      * @return 页面详细信息
      */
-    FormPageSaveVO getFormPageDetail(String pageId, Integer type);
+    FormPageSaveVO getFormPageDetail(String pageCode, Integer version);
 }

@@ -20,10 +20,10 @@ public interface PortalSysPagesQuerysManager extends BaseManager<PortalSysPagesQ
      * 保存页面条件信息
      *
      * @param page 页面信息
-     * @param queryFields 字段信息
-     * @param otherQueryFields 配置字段信息
+     * @param querys 字段信息
+     * @param params 配置字段信息
      */
-    void savePageQuerys(PortalSysPages page, List<ListPageQuerySaveVO> queryFields, List<ListPageQuerySaveVO> otherQueryFields);
+    void savePageQuerys(PortalSysPages page, List<ListPageQuerySaveVO> querys, List<ListPageQuerySaveVO> params);
 
     /**
      * 根据页面id获取数据，并按sort_num顺序查询

@@ -20,9 +20,9 @@ public interface PortalSysPagesSortsManager extends BaseManager<PortalSysPagesSo
      * 保存页面排序信息
      *
      * @param page 页面信息
-     * @param sortField 排序字段信息
+     * @param sorts 排序字段信息
      */
-    void savePageSorts(PortalSysPages page, List<ListPageSortSaveVO> sortField);
+    void savePageSorts(PortalSysPages page, List<ListPageSortSaveVO> sorts);
 
     /**
      * 根据页面ID 查询排序字段信息

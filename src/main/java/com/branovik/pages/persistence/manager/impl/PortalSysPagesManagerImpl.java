@@ -137,9 +137,9 @@ public class PortalSysPagesManagerImpl extends BaseManagerImpl<PortalSysPagesMap
         if (newMain) {
             // 当前版本为新增，id置空
             CollUtil.emptyIfNull(saveVo.getFields()).forEach(field -> field.setId(null));
-            CollUtil.emptyIfNull(saveVo.getQuerys()).forEach(field -> field.setId(null));
-            CollUtil.emptyIfNull(saveVo.getSorts()).forEach(field -> field.setId(null));
-            CollUtil.emptyIfNull(saveVo.getButtons()).forEach(field -> field.setId(null));
+            CollUtil.emptyIfNull(saveVo.getQuerys()).forEach(query -> query.setId(null));
+            CollUtil.emptyIfNull(saveVo.getSorts()).forEach(sort -> sort.setId(null));
+            CollUtil.emptyIfNull(saveVo.getButtons()).forEach(button -> button.setId(null));
         }
         // 保存页面字段表
         portalSysPagesFieldsManager.savePageFields(page, saveVo.getFields());
