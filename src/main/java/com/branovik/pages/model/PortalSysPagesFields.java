@@ -296,7 +296,7 @@ public class PortalSysPagesFields extends AutoFillModelExtend<PortalSysPagesFiel
         final PortalSysPagesFields other = (PortalSysPagesFields) o;
         // Asking the other object as well keeps equality symmetric when a subclass overrides
         // canEqual to refuse plain instances.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Inherited state is compared through the superclass, so any change to its equals changes
         // equality here too.
         if (!super.equals(o)) return false;

@@ -258,7 +258,7 @@ public class PortalSysPagesQuerys extends AutoFillModelExtend<PortalSysPagesQuer
         final PortalSysPagesQuerys other = (PortalSysPagesQuerys) o;
         // The reverse canEqual check keeps equality symmetric if a subclass narrows what it
         // accepts.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Inherited state takes part through the superclass's own equals.
         if (!super.equals(o)) return false;
         final Object this$sortNum = this.getSortNum();

@@ -161,11 +161,10 @@ public class PortalSysPagesManagerImpl extends BaseManagerImpl<PortalSysPagesMap
     private PortalSysPages getByVersion(String pageCode, Integer version) {
         // Without a version, the row marked as main version is chosen. Returns null when nothing
         // matches.
-        PortalSysPages page = super.getOne(Wrappers.lambdaQuery(PortalSysPages.class)
+        return super.getOne(Wrappers.lambdaQuery(PortalSysPages.class)
                 .eq(PortalSysPages::getCode, pageCode)
                 .eq(version != null, PortalSysPages::getVersion, version) // 如果没有指定版本的话就取主版本
                 .eq(version == null, PortalSysPages::getIsMainVersion, "Y"));
-        return page;
     }
 
     @Override
@@ -177,7 +176,7 @@ public class PortalSysPagesManagerImpl extends BaseManagerImpl<PortalSysPagesMap
 
         // 主表
         ListPageSaveVO listPageSaveVO = BeanUtil.copyProperties(page, ListPageSaveVO.class);
-        listPageSaveVO.setIsSelection(StrUtil.equals(page.getIsSelection(), "1") ? true : false);
+        listPageSaveVO.setIsSelection(StrUtil.equals(page.getIsSelection(), "1"));
         // 字段
         listPageSaveVO.setFields(portalSysPagesFieldsManager.getByPageId(page.getId()));
         // 查询(搜索条件和产品参数)
