@@ -183,8 +183,8 @@ public class PortalSysPagesManagerImpl extends BaseManagerImpl<PortalSysPagesMap
         List<ListPageQuerySaveVO> queryList = portalSysPagesQuerysManager.getByPageId(page.getId());
         // All query rows are split by queryType into search conditions and parameters. Rows of any
         // other type are left out of both lists.
-        listPageSaveVO.setQuerys(queryList.stream().filter(m -> StrUtil.equals(m.getQueryType(), "querys")).collect(Collectors.toList()));
-        listPageSaveVO.setParams(queryList.stream().filter(m -> StrUtil.equals(m.getQueryType(), "params")).collect(Collectors.toList()));
+        listPageSaveVO.setQuerys(queryList.stream().filter(m -> StrUtil.equals(m.getQueryType(), PortalSysPagesQuerysManagerImpl.QUERY_TYPE_QUERYS)).collect(Collectors.toList()));
+        listPageSaveVO.setParams(queryList.stream().filter(m -> StrUtil.equals(m.getQueryType(), PortalSysPagesQuerysManagerImpl.QUERY_TYPE_PARAMS)).collect(Collectors.toList()));
         // 排序
         listPageSaveVO.setSorts(portalSysPagesSortsManager.getByPageId(page.getId()));
         // 按钮
