@@ -75,7 +75,7 @@ public class ListPageSaveVO implements Serializable {
     @Schema(name = "querys", description = "查询字段列表")
     private List<ListPageQuerySaveVO> querys;
 
-    @Schema(name = "querys", description = "查询条件中的params参数")
+    @Schema(name = "params", description = "查询条件中的params参数")
     private List<ListPageQuerySaveVO> params;
 
     @Schema(name = "sorts", description = "排序字段列表")
